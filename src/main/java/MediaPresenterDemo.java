@@ -70,6 +70,7 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 
 		add(playButton);
 		add(stopButton);
+		add(storeButton);
 		add(pdlButton);
 		add(statusLabel);
 		add(srcLabel);
