@@ -142,7 +142,12 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 						    }
 
 						nextImage(false);
-						theVP1.play();
+					try {
+							theVP1.play();
+					}
+					catch (Throwable e) {
+					      statusLabel.setText(e.toString());
+					}
 			    }
 			    else  if (source == stopButton) {
 					theVP1.stop();
@@ -192,8 +197,10 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 
 	    // The previous image is released before it is replaced. Before the first load there is
 	    // none.
-	    if (image_was_set)
+	    if (image_was_set) {
 	    ((com.nttdocomo.ui.MediaResource)theMI1).unuse();
+	    ((com.nttdocomo.ui.MediaResource)theMI1).dispose();
+	    }
 
 	    boolean  doPdl = pdl;
 	    if (doPdl == false)
@@ -221,14 +228,14 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 	       }
 			theVP1.setImage(theMI1);
 			theVP1.setVisible(true);
+			 // Status returns to " stopped " after each successful load, and the media listener
+			 // updates it once playback starts.
+			 statusLabel.setText( " stopped ");
 		} catch (Throwable e) {
 		     String err_str = e.toString();
 		      statusLabel.setText(err_str);
 		}
 		image_was_set = true;
-		 // Status returns to " stopped " after each load, and the media listener updates it once
-		 // playback starts.
-		 statusLabel.setText( " stopped ");
 	    }
 	    public void softKeyReleased(int key) {
 	    }

@@ -97,6 +97,8 @@ public class VpPlayFromTest {
 		assertEquals(Arrays.asList(" playing ", "Enter URL: ", " Video:1 ", " Audio:0 ", " Text:0 "), labels());
 		play(PLAY, "");
 		assertEquals("Empty URL", status());
+		play(PLAY, "missing.3gp");
+		assertTrue(status(), status().contains("Exception"));
 	}
 
 	@Test

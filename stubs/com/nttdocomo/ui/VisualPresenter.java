@@ -30,6 +30,9 @@ public class VisualPresenter extends Component implements MediaPresenter {
 
 	public void play() {
 		if (image.clip == null) {
+			if (!image.streaming) {
+				throw new IllegalStateException("the image is not in use");
+			}
 			try {
 				image.load();
 			} catch (IOException e) {
