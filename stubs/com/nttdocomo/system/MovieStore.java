@@ -2,7 +2,6 @@ package com.nttdocomo.system;
 
 import com.nttdocomo.ui.IApplication;
 import com.nttdocomo.ui.MediaImage;
-import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
