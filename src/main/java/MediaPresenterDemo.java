@@ -109,8 +109,8 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 	 */
 	public void leave() {
 		theVP1.stop();
-		    ((com.nttdocomo.ui.MediaResource)theMI1).unuse();
-		    ((com.nttdocomo.ui.MediaResource)theMI1).dispose();
+		    theMI1.unuse();
+		    theMI1.dispose();
 	}
 
 
@@ -123,7 +123,7 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 
 			if (obj > -1) {
 
-			    String str1 = (String) edit.getText();
+			    String str1 = edit.getText();
 
 			    if (source == playButton ) {
 						String url = str1;
@@ -187,7 +187,7 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 	 * image is used.
 	 */
 	void nextImage(boolean pdl) {
-	    String str3 = (String) edit.getText();
+	    String str3 = edit.getText();
 
 	    String path = IApplication.getCurrentApp().getSourceURL();
 	    String name = str3;
@@ -198,8 +198,8 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 	    // The previous image is released before it is replaced. Before the first load there is
 	    // none.
 	    if (image_was_set) {
-	    ((com.nttdocomo.ui.MediaResource)theMI1).unuse();
-	    ((com.nttdocomo.ui.MediaResource)theMI1).dispose();
+	    theMI1.unuse();
+	    theMI1.dispose();
 	    }
 
 	    boolean  doPdl = pdl;
@@ -214,13 +214,13 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 			      srcLabel.setText("url is absent");
 
 		try {
-	       ((com.nttdocomo.ui.MediaResource)theMI1).use();
+	       theMI1.use();
 
 	       // Track properties are read only for the non-streaming image.
 	       if (doPdl == false) {
-				String video_tk = ((com.nttdocomo.ui.MediaResource)theMI1).getProperty("mp4.videotrack");
-				String audio_tk = ((com.nttdocomo.ui.MediaResource)theMI1).getProperty("mp4.audiotrack");
-				String text_tk = ((com.nttdocomo.ui.MediaResource)theMI1).getProperty("mp4.texttrack");
+				String video_tk = theMI1.getProperty("mp4.videotrack");
+				String audio_tk = theMI1.getProperty("mp4.audiotrack");
+				String text_tk = theMI1.getProperty("mp4.texttrack");
 				
 				videoLabel.setText(" Video:" + video_tk + " ");
 				audioLabel.setText(" Audio:" + audio_tk + " ");
