@@ -119,14 +119,11 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 	{
  	    public void componentAction(Component source, int type, int param){
 			// Any value above -1 means the panel is fully built.
-			int  obj = object;
+			if (object > -1) {
 
-			if (obj > -1) {
-
-			    String str1 = edit.getText();
+			    String url = edit.getText();
 
 			    if (source == playButton ) {
-						String url = str1;
 						    System.out.println(url);
 
 						// The text is saved before the emptiness check, so an empty entry is also
@@ -187,10 +184,9 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 	 * image is used.
 	 */
 	void nextImage(boolean pdl) {
-	    String str3 = edit.getText();
+	    String name = edit.getText();
 
 	    String path = IApplication.getCurrentApp().getSourceURL();
-	    String name = str3;
 	    // The text is appended as-is to the source URL, so it acts as a relative path.
 	    String fullName = path + name;
 	    System.out.println(fullName);
@@ -202,8 +198,7 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 	    theMI1.dispose();
 	    }
 
-	    boolean  doPdl = pdl;
-	    if (doPdl == false)
+	    if (pdl == false)
 		    theMI1 = MediaManager.getImage(fullName);
 	    else
 		    if (fullName!= null) {
@@ -217,7 +212,7 @@ class MediaPresenterDemo extends com.nttdocomo.ui.Panel
 	       theMI1.use();
 
 	       // Track properties are read only for the non-streaming image.
-	       if (doPdl == false) {
+	       if (pdl == false) {
 				String video_tk = theMI1.getProperty("mp4.videotrack");
 				String audio_tk = theMI1.getProperty("mp4.audiotrack");
 				String text_tk = theMI1.getProperty("mp4.texttrack");
