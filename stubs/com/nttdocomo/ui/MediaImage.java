@@ -19,6 +19,7 @@ public class MediaImage implements MediaResource {
 	final String url;
 	final boolean streaming;
 	byte[] clip;
+	boolean inUse;
 	List<String> handlers;
 	long millis;
 
@@ -31,6 +32,7 @@ public class MediaImage implements MediaResource {
 		if (!streaming) {
 			load();
 		}
+		inUse = true;
 	}
 
 	void load() throws IOException {
@@ -58,6 +60,7 @@ public class MediaImage implements MediaResource {
 	}
 
 	public void unuse() {
+		inUse = false;
 		clip = null;
 	}
 

@@ -29,10 +29,10 @@ public class VisualPresenter extends Component implements MediaPresenter {
 	}
 
 	public void play() {
+		if (!image.inUse) {
+			throw new IllegalStateException("the image is not in use");
+		}
 		if (image.clip == null) {
-			if (!image.streaming) {
-				throw new IllegalStateException("the image is not in use");
-			}
 			try {
 				image.load();
 			} catch (IOException e) {
